@@ -19,6 +19,8 @@ public class Screensaver_2 extends JFrame
 	private Sounds manager = new Sounds();
 	private Components component = new Components(0, 0);
 	private boolean mute = false;
+	// counts keys 1, 3 and B: only the last one's wait loops rock again
+	private volatile int clips = 0;
 
 	public class TimerListener implements ActionListener
 	{
@@ -45,6 +47,7 @@ public class Screensaver_2 extends JFrame
 				case KeyEvent.VK_1:
 		            manager.shutUp();
 		            manager.mgs.play();
+		            clips++;
 		            new Thread(new Runnable(){
 			        	  public void run(){
 			        		  try
@@ -65,6 +68,7 @@ public class Screensaver_2 extends JFrame
 				case KeyEvent.VK_3:
 		            manager.shutUp();
 		            manager.thx.play();
+		            final int thxClip = ++clips;
 		            new Thread(new Runnable(){
 			        	  public void run(){
 			        		  try
@@ -73,7 +77,7 @@ public class Screensaver_2 extends JFrame
 			        		  } catch (InterruptedException e) {
 			        			  e.printStackTrace();
 			        		  }
-			        		  if (mute == false)
+			        		  if (mute == false && thxClip == clips)
 			        		  manager.rock.loop();
 			        	  }
 		        	  }).start();
@@ -119,6 +123,7 @@ public class Screensaver_2 extends JFrame
 		            manager.shutUp();
 		            manager.bombillazo.play();
 		            component.appear();
+		            final int bombillazoClip = ++clips;
 		            new Thread(new Runnable(){
 			        	  public void run(){
 			        		  try
@@ -127,7 +132,7 @@ public class Screensaver_2 extends JFrame
 			        		  } catch (InterruptedException e) {
 			        			  e.printStackTrace();
 			        		  }
-			        		  if (mute == false)
+			        		  if (mute == false && bombillazoClip == clips)
 			        		  manager.rock.loop();
 			        	  }
 		        	  }).start();
