@@ -31,37 +31,35 @@ public class Bombillazo
 		
 		Graphics2D g2 = (Graphics2D) g;
 		
-		BufferedImage img =	logoImg;
+		imageTop = (height / 2) - logoImg.getHeight();
 		
-		imageHeight = (height / 2) - img.getHeight();
-		
-		g2.drawImage(img, null, (int) (width / 3), (int) (imageHeight + yMove));
+		g2.drawImage(logoImg, null, (int) (width / 3), (int) (imageTop + yMove));
 
 	}
 	public void appear()
 	{
-		test = true;
+		falling = true;
 	}
 	
 	public void translate(double in)
 	{
-		if (test)
+		if (falling)
 		{
-			yMove = (in) + yMove;
+			yMove = in + yMove;
 		}
 
 		if (yMove > height + 600)
 		{
 			yMove = -600;
-			test = false;
+			falling = false;
 		}
 	}
 	
 	
-	boolean test = false;
+	boolean falling = false;
 	private BufferedImage logoImg;
 	private double width;
 	private double height;
 	private double yMove;
-	private double imageHeight;
+	private double imageTop;
 }

@@ -218,7 +218,7 @@ public class Screensaver_2Test
 			name.translate(10);
 		name.translate(10);
 		assertEquals(-600, number(name, "yMove"), 0);
-		assertFalse(name.test);
+		assertFalse(name.falling);
 	}
 
 	// ESC, ENTER and key 1 end the JVM: they are pressed on the program started as a child on the same display.
