@@ -1,7 +1,6 @@
 package Screensaver;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.JComponent;
 
@@ -24,12 +23,11 @@ public class Components extends JComponent
     public void paintComponent(Graphics g)
     {
         super.paintComponent(g);
-        Graphics2D g2 = (Graphics2D) g;
 
-        name.draw(g2);
-        bars.draw(g2);
-        ball.draw(g2);
-        logo.draw(g2);
+        name.draw(g);
+        bars.draw(g);
+        ball.draw(g);
+        logo.draw(g);
 
     }
 
