@@ -182,8 +182,8 @@ public class Screensaver_2 extends JFrame
 
 		t.start();
 
-		Keyboard button = new Keyboard();
-		this.addKeyListener(button);
+		Keyboard keyboard = new Keyboard();
+		this.addKeyListener(keyboard);
 		
 		this.setVisible(true);
 		
